@@ -235,7 +235,25 @@ public class QuavovikNetwork extends Network
     {
     	for(int i = 0; i < num_inputs; i++)
 	    input[i].SetActivity(train.GetPattern(pat, i));
-	    
+
+	SendInputActivities();
+
+    	for(int i = 0; i < num_outputs; i++)
+    	{
+    	    // Error is desired minus actual, so a positive error raises the weights in the update
+    	    // rules.
+    	    output[i].SetError(train.GetDesiredOutput(pat, i) - output[i].GetActivity());
+    	}
+    }
+
+/******************************************* SendInputActivities ***************************************/
+
+    /**
+     * Computes each output unit's net input and activity from the input units' activities as they
+     * stand; the probe window presents its own values this way.
+     */
+    void SendInputActivities()
+    {
 	// Net is reset first because the loop below accumulates into it.
 	for(int i = 0; i < num_outputs; i++)
 	    output[i].SetNet(0.);
@@ -250,14 +268,7 @@ public class QuavovikNetwork extends Network
     	    output[i].SetNet(output[i].GetNet() + output[i].GetBias());
 
     	for(int i = 0; i < num_outputs; i++)
-    	{
     	    ActivateOutputUnit(i);
-
-    	    // Error is desired minus actual, so a positive error raises the weights in the update
-    	    // rules.
-    	    output[i].SetError(train.GetDesiredOutput(pat, i) - output[i].GetActivity());
-    	}
-    	
     }
 
 /********************************** TrainNetwork **************************************************/
