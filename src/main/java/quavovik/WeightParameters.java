@@ -96,7 +96,7 @@ public class WeightParameters extends JFrame {
         OkButton.setText("OK");
         OkButton.addMouseListener(new WeightParameters_OkButton_mouseAdapter(this));
         ErrorLabel.setForeground(Color.red);
-        ErrorLabel.setPreferredSize(new Dimension(300, 25));
+        ErrorLabel.setPreferredSize(new Dimension(360, 25));
         SettingsPanel.add(MinLabel,        new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0
                 ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 5, 5, 5), 0, 0));
         SettingsPanel.add(MinTextField,        new GridBagConstraints(1, 0, 2, 1, 0.0, 0.0

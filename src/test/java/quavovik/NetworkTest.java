@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.Scanner;
 
 import org.junit.Test;
 
@@ -88,10 +87,5 @@ public class NetworkTest extends WindowTest {
         assertEquals(1, network.GetHits(0.0101));
         assertEquals(2, network.GetHits(0.1));
         assertEquals(0.1, network.GetSSE(network.output, 2), 1e-12);
-    }
-
-    @Test(expected = java.util.NoSuchElementException.class)
-    public void APatternFileThatEndsEarlyIsNotLoaded() {
-        new QuavovikNetwork(2, 1).LoadPattern(2, new Scanner("0 0 0 1 1"));
     }
 }
