@@ -32,6 +32,7 @@ public class PerceptronFrameTest extends WindowTest {
         assertEquals(1., page.network.train.GetPattern(3, 1), 0.);
         assertEquals(1., page.network.train.GetDesiredOutput(3, 0), 0.);
         assertEquals(0., page.network.train.GetDesiredOutput(2, 0), 0.);
+        assertTrue("the order starts randomized, as the page shows", page.network.train.GetRandomize());
         assertNull("the start is closed", Showing(IntroductoryForm.class));
     }
 
