@@ -96,6 +96,7 @@ public class IntroductoryForm extends JFrame {
     void LoadTrainingFile(File file) {
         Scanner reader;
         int num_patterns, num_inputs, num_outputs;
+        PerceptronFrame frame;
 
         ErrorLabel.setText("");
         try {
@@ -103,15 +104,17 @@ public class IntroductoryForm extends JFrame {
             num_patterns = reader.nextInt();
             num_inputs = reader.nextInt();
             num_outputs = reader.nextInt();
+            shared_data.SetTrainingFile(file, num_patterns, num_inputs, num_outputs, reader);
+            // The page's constructor throws IllegalStateException when the patterns can't be read.
+            frame = new PerceptronFrame();
         }
-        catch (java.io.FileNotFoundException | NoSuchElementException ex) {
+        catch (java.io.FileNotFoundException | NoSuchElementException | IllegalStateException ex) {
             ErrorLabel.setText("<html><p>" + file.getName() + " is not a pattern file: it must start with"
-                               + " the number of patterns, of inputs and of outputs.</p></html>");
+                               + " the number of patterns, of inputs and of outputs, then hold each"
+                               + " pattern's values.</p></html>");
             return;
         }
 
-        shared_data.SetTrainingFile(file, num_patterns, num_inputs, num_outputs, reader);
-        PerceptronFrame frame = new PerceptronFrame();
         reader.close();
         shared_data.SetPerceptronFrame(frame);
         frame.setVisible(true);

@@ -261,9 +261,9 @@ public class PerceptronFrame extends JFrame {
             jbInit();
         }
         catch(Exception e) {
-            // A failure anywhere in jbInit is only printed, so the constructor still returns a
-            // frame that may be partly built, or have no network.
-            e.printStackTrace();
+            // A failure anywhere in jbInit, such as a pattern file with fewer values than its
+            // counts, reaches the caller, so no partly built frame is returned.
+            throw new IllegalStateException(e);
         }
     }
 
@@ -808,14 +808,14 @@ public class PerceptronFrame extends JFrame {
         ErrorLabel.setText("");
         ClearTextFieldDisplays();
 
-        // Start runs with the current weight and threshold ranges before the ending-method check
-        // below, so it happens even when that check then returns.
-        network.Start(min_weight, max_weight, weight_sign, min_threshold, max_threshold, threshold_sign);
-
         if (!MaxEpochsCheckBox.isSelected() && !MinErrorCheckBox.isSelected()) {
             ErrorLabel.setText("Please select at least one method for ending training.");
             return;
         }
+
+        // Start runs with the current weight and threshold ranges only once the ending-method
+        // check above has passed, so a refused press keeps the trained network.
+        network.Start(min_weight, max_weight, weight_sign, min_threshold, max_threshold, threshold_sign);
 
         // The bar is shown only when an epoch limit exists, since only that gives it a fixed end.
         if (MaxEpochsCheckBox.isSelected()) {
@@ -941,8 +941,6 @@ public class PerceptronFrame extends JFrame {
                      format_number.setMaximumFractionDigits(2);
 
         network.UpdateSSE();
-        // Sweeps are set to 0 before GetSweeps is read on the next line.
-        network.SetSweeps(0);
         FilenameLabel.setText("Training: " + IntroductoryForm.shared_data.GetInputFile().getName());
         EpochsTextField.setText("Epochs: " + network.GetSweeps());
         EpochsTextField.repaint();

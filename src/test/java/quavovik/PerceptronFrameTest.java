@@ -92,6 +92,9 @@ public class PerceptronFrameTest extends WindowTest {
         Press(page.ContinueButton);
         assertEquals("Epochs: 100", PerceptronFrame.EpochsTextField.getText());
         assertEquals(100, page.jProgressBar1.getMaximum());
+
+        Run(() -> page.UpdateTextFieldDisplays());
+        assertEquals("updating the printout keeps the count", "Epochs: 100", PerceptronFrame.EpochsTextField.getText());
     }
 
     @Test

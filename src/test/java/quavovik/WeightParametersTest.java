@@ -39,9 +39,9 @@ public class WeightParametersTest extends WindowTest {
         assertEquals(" Minimum Threshold = 0.2 ", page.MinThresholdTextField.getText());
         assertEquals(" Threshold Sign = Negative ", page.ThresholdSignTextField.getText());
 
-        // With no ending method ticked, Start sets the starting values and trains no further.
-        Press(page.MaxEpochsCheckBox);
-        Press(page.MinErrorCheckBox);
+        // With a learning rate of 0, Start sets the starting values and training moves none of them.
+        page.LearningRateField.setText("0");
+        page.maxModel.setValue(1);
         Press(page.StartButton);
         for (int i = 0; i < 2; i++) {
             double weight = page.network.input_to_output[i][0].GetWeight();
