@@ -194,7 +194,7 @@ public class PerceptronFrame extends JFrame {
     JSlider MinErrorSlider = new JSlider(0,175,5);
     JPanel LearningRatePanel = new JPanel();
     JTextField MaxWeightTextField = new JTextField();
-    JPanel jErrorFiedlPanel = new JPanel();
+    JPanel MinErrorFieldPanel = new JPanel();
     JTextField WeightSignTextField = new JTextField();
     JPanel SettingsPanel = new JPanel();
     BorderLayout centrePanelLayout = new BorderLayout();
@@ -234,17 +234,17 @@ public class PerceptronFrame extends JFrame {
     JButton ExitButton = new JButton();
     BorderLayout exitPanelLayout = new BorderLayout();
     JLabel CopyRightLabel = new JLabel();
-    Border border21;
-    Border border22;
-    Border border23;
-    Border border24;
+    Border dataPanelBorder;
+    Border startingRangePanelBorder;
+    Border bottomPanelBorder;
+    Border filenameLabelBorder;
     /**
      * The hit and miss fields are static as well and are shared in the same way.
      */
     static JTextField HitField = new JTextField();
     static JTextField MissField = new JTextField();
-    Border border25;
-    Border border26;
+    Border topPanelBorder;
+    Border titlePanelBorder;
     ButtonGroup LearningRuleGroup = new ButtonGroup();
     ButtonGroup PatternOrderGroup = new ButtonGroup();
     ButtonGroup TrainThresholdGroup = new ButtonGroup();
@@ -276,12 +276,12 @@ public class PerceptronFrame extends JFrame {
         network.LoadPattern(IntroductoryForm.shared_data.GetNumPatterns(), IntroductoryForm.shared_data.GetInputReader());
 
         contentPane = (JPanel) getContentPane();
-        border21 = BorderFactory.createEmptyBorder(0,10,10,50);
-        border22 = BorderFactory.createEmptyBorder(0,20,10,0);
-        border23 = BorderFactory.createEmptyBorder(6,0,0,0);
-        border24 = BorderFactory.createEmptyBorder(0,0,5,0);
-        border25 = BorderFactory.createEmptyBorder(10,0,0,0);
-        border26 = BorderFactory.createEmptyBorder(5,0,0,0);
+        dataPanelBorder = BorderFactory.createEmptyBorder(0,10,10,50);
+        startingRangePanelBorder = BorderFactory.createEmptyBorder(0,20,10,0);
+        bottomPanelBorder = BorderFactory.createEmptyBorder(6,0,0,0);
+        filenameLabelBorder = BorderFactory.createEmptyBorder(0,0,5,0);
+        topPanelBorder = BorderFactory.createEmptyBorder(10,0,0,0);
+        titlePanelBorder = BorderFactory.createEmptyBorder(5,0,0,0);
         thresholdDataEmptyBorder = BorderFactory.createEmptyBorder();
         thresholdDataTitledBorder = new TitledBorder(thresholdDataEmptyBorder,"Current Threshold Settings");
         thresholdDataTitledBorder.setTitleFont(new Font("Dialog", 1, 11));
@@ -351,7 +351,7 @@ public class PerceptronFrame extends JFrame {
         ExitButton.addMouseListener(new PerceptronFrame_ExitButton_mouseAdapter(this));
         ExitButton.addKeyListener(new PerceptronFrame_ExitButton_keyAdapter(this));
         BottomPanel.setLayout(bottomPanelLayout);
-        BottomPanel.setBorder(border23);
+        BottomPanel.setBorder(bottomPanelBorder);
         BottomPanel.setPreferredSize(new Dimension(391, 175));
         ExitPanel.setFont(new java.awt.Font("Dialog", 0, 14));
         ExitPanel.setMinimumSize(new Dimension(150, 36));
@@ -387,7 +387,7 @@ public class PerceptronFrame extends JFrame {
         ChangeSSEField.setText("Change in SSE:");
         FilenameLabel.setBackground(UIManager.getColor("Button.background"));
         FilenameLabel.setFont(new java.awt.Font("Dialog", 1, 14));
-        FilenameLabel.setBorder(border24);
+        FilenameLabel.setBorder(filenameLabelBorder);
         FilenameLabel.setPreferredSize(new Dimension(250, 30));
         // File.getName drops the directory part, so only the file's own name is shown.
         FilenameLabel.setText("Training: " + IntroductoryForm.shared_data.GetInputFile().getName());
@@ -447,7 +447,7 @@ public class PerceptronFrame extends JFrame {
         ErrorLabel.setHorizontalAlignment(SwingConstants.CENTER);
         ErrorLabel.setHorizontalTextPosition(SwingConstants.TRAILING);
         TitlePanel.setLayout(titlePanelLayout);
-        TitlePanel.setBorder(border26);
+        TitlePanel.setBorder(titlePanelBorder);
         TitlePanel.setPreferredSize(new Dimension(547, 65));
         MinErrorCheckBox.setFont(new java.awt.Font("Dialog", 1, 12));
         MinErrorCheckBox.setSelected(true);
@@ -502,7 +502,7 @@ public class PerceptronFrame extends JFrame {
         MinErrorPanel.setLayout(minErrorPanelLayout);
         MinErrorPanel.setBorder(panelBorder);
         DataPanel.setLayout(dataPanelLayout);
-        DataPanel.setBorder(border21);
+        DataPanel.setBorder(dataPanelBorder);
         DataPanel.setPreferredSize(new Dimension(225, 86));
         WeightDataPanel.setLayout(weightDataPanelLayout);
         WeightDataPanel.setBorder(weightDataTitledBorder);
@@ -518,8 +518,8 @@ public class PerceptronFrame extends JFrame {
         MaxWeightTextField.setPreferredSize(new Dimension(125, 21));
         MaxWeightTextField.setText("Maximum Weight = 0.1");
         MaxWeightTextField.setHorizontalAlignment(SwingConstants.CENTER);
-        jErrorFiedlPanel.setLayout(errorFieldPanelLayout);
-        jErrorFiedlPanel.setBorder(spinnerPanelBorder);
+        MinErrorFieldPanel.setLayout(errorFieldPanelLayout);
+        MinErrorFieldPanel.setBorder(spinnerPanelBorder);
         WeightSignTextField.setBackground(UIManager.getColor("Panel.background"));
         WeightSignTextField.setPreferredSize(new Dimension(125, 21));
         WeightSignTextField.setText("Weight Sign = Both");
@@ -612,7 +612,7 @@ public class PerceptronFrame extends JFrame {
         CopyRightLabel.setText("<html><p>This code copyrighted by Avery Lindqvist 2004.  <br>For further information contact alindqvist@university.example</p></html>");
         CopyRightLabel.setVerticalAlignment(SwingConstants.BOTTOM);
         CopyRightLabel.setVerticalTextPosition(SwingConstants.CENTER);
-        StartingRangePanel.setBorder(border22);
+        StartingRangePanel.setBorder(startingRangePanelBorder);
         StartingRangePanel.setPreferredSize(new Dimension(150, 166));
         HitField.setBackground(UIManager.getColor("Panel.background"));
         HitField.setFont(new java.awt.Font("Dialog", 1, 14));
@@ -622,7 +622,7 @@ public class PerceptronFrame extends JFrame {
         MissField.setFont(new java.awt.Font("Dialog", 1, 14));
         MissField.setPreferredSize(new Dimension(250, 30));
         MissField.setText("Misses:");
-        TopPanel.setBorder(border25);
+        TopPanel.setBorder(topPanelBorder);
         jMenuFile.add(jMenuFileExit);
         jMenuHelp.add(jMenuHelpAbout);
         jMenuBar1.add(jMenuFile);
@@ -738,8 +738,8 @@ public class PerceptronFrame extends JFrame {
         SettingsPanel.add(MinErrorPanel,         new GridBagConstraints(2, 1, 4, 1, 0.0, 0.0
                 ,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 16, 0));
         MinErrorPanel.add(MinErrorLabel, BorderLayout.NORTH);
-        MinErrorPanel.add(jErrorFiedlPanel, BorderLayout.CENTER);
-        jErrorFiedlPanel.add(MinErrorField, BorderLayout.CENTER);
+        MinErrorPanel.add(MinErrorFieldPanel, BorderLayout.CENTER);
+        MinErrorFieldPanel.add(MinErrorField, BorderLayout.CENTER);
         MinErrorPanel.add(MinErrorSlider, BorderLayout.SOUTH);
         CentrePanel.add(DataPanel, BorderLayout.EAST);
         CentrePanel.add(StartingRangePanel, BorderLayout.CENTER);
