@@ -3,6 +3,7 @@ package quavovik;
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -284,14 +285,14 @@ public class PerceptronFrame extends JFrame {
         titlePanelBorder = BorderFactory.createEmptyBorder(5,0,0,0);
         thresholdDataEmptyBorder = BorderFactory.createEmptyBorder();
         thresholdDataTitledBorder = new TitledBorder(thresholdDataEmptyBorder,"Current Threshold Settings");
-        thresholdDataTitledBorder.setTitleFont(new Font("Dialog", 1, 11));
+        thresholdDataTitledBorder.setTitleFont(new Font("Dialog", Font.BOLD, 11));
         errorPanelBorder = BorderFactory.createEmptyBorder(5,0,0,0);
         weightDataEmptyBorder = BorderFactory.createEmptyBorder();
         weightDataTitledBorder = new TitledBorder(weightDataEmptyBorder,"Current Weight Settings");
-        weightDataTitledBorder.setTitleFont(new Font("Dialog", 1, 11));
+        weightDataTitledBorder.setTitleFont(new Font("Dialog", Font.BOLD, 11));
         startingThresholdEtchedBorder = new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151));
         startingThresholdTitledBorder = new TitledBorder(startingThresholdEtchedBorder,"Choose Starting Thresholds");
-        startingThresholdTitledBorder.setTitleFont(new Font("Dialog", 1, 16));
+        startingThresholdTitledBorder.setTitleFont(new Font("Dialog", Font.BOLD, 16));
         copyRightBorder = BorderFactory.createEmptyBorder(0,10,10,0);
         // A 250-pixel left inset keeps the spacer wide, which pushes the top panels toward the
         // left.
@@ -311,15 +312,15 @@ public class PerceptronFrame extends JFrame {
         patternThresholdBorder = BorderFactory.createEmptyBorder(0,40,0,0);
         startingWeightsEtchedBorder = new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151));
         patternOrderTitledBorder = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151)),"Choose Order Of Patterns");
-        patternOrderTitledBorder.setTitleFont(new Font("Dialog", 1, 16));
+        patternOrderTitledBorder.setTitleFont(new Font("Dialog", Font.BOLD, 16));
         learningRuleTitledBorder = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151)),"Choose A Learning Rule");
-        learningRuleTitledBorder.setTitleFont(new Font("Dialog", 1, 16));
+        learningRuleTitledBorder.setTitleFont(new Font("Dialog", Font.BOLD, 16));
         endTrainingTitledBorder = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151)),"Choose Method(s) For Ending Training");
-        endTrainingTitledBorder.setTitleFont(new Font("Dialog", 1, 16));
+        endTrainingTitledBorder.setTitleFont(new Font("Dialog", Font.BOLD, 16));
         trainThresholdTitledBorder = new TitledBorder(new EtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151)),"Train Output Unit Thresholds?");
-        trainThresholdTitledBorder.setTitleFont(new Font("Dialog", 1, 16));
+        trainThresholdTitledBorder.setTitleFont(new Font("Dialog", Font.BOLD, 16));
         startingWeightsTitledBorder = new TitledBorder(startingWeightsEtchedBorder,"Choose Starting Weights");
-        startingWeightsTitledBorder.setTitleFont(new Font("Dialog", 1, 16));
+        startingWeightsTitledBorder.setTitleFont(new Font("Dialog", Font.BOLD, 16));
         contentPane.setLayout(contentLayout);
         setResizable(true);
         setSize(new Dimension(921, 688));
@@ -330,15 +331,15 @@ public class PerceptronFrame extends JFrame {
         jMenuHelp.setText("Help");
         jMenuHelpAbout.setText("About");
         jMenuHelpAbout.addActionListener(new PerceptronFrame_jMenuHelpAbout_ActionAdapter(this));
-        ExitButton.setAlignmentX((float) 0.0);
-        ExitButton.setAlignmentY((float) 0.5);
+        ExitButton.setAlignmentX(Component.LEFT_ALIGNMENT);
+        ExitButton.setAlignmentY(Component.CENTER_ALIGNMENT);
         ExitButton.setMaximumSize(new Dimension(70, 39));
         ExitButton.setPreferredSize(new Dimension(70, 39));
         ExitButton.setToolTipText("");
         ExitButton.setVerifyInputWhenFocusTarget(true);
         ExitButton.setActionCommand("Exit");
         ExitButton.setBorderPainted(true);
-        ExitButton.setFont(new java.awt.Font("Dialog", 1, 14));
+        ExitButton.setFont(new Font("Dialog", Font.BOLD, 14));
         ExitButton.setSize(new Dimension(151, 45));
         ExitButton.setHorizontalTextPosition(SwingConstants.CENTER);
         ExitButton.setMargin(new Insets(5, 5, 5, 1));
@@ -353,12 +354,12 @@ public class PerceptronFrame extends JFrame {
         BottomPanel.setLayout(bottomPanelLayout);
         BottomPanel.setBorder(bottomPanelBorder);
         BottomPanel.setPreferredSize(new Dimension(391, 175));
-        ExitPanel.setFont(new java.awt.Font("Dialog", 0, 14));
+        ExitPanel.setFont(new Font("Dialog", Font.PLAIN, 14));
         ExitPanel.setMinimumSize(new Dimension(150, 36));
         ExitPanel.setPreferredSize(new Dimension(175, 36));
         ExitPanel.setLayout(exitPanelLayout);
         InformationPanel.setLayout(informationPanelLayout);
-        StartButton.setFont(new java.awt.Font("Dialog", 1, 16));
+        StartButton.setFont(new Font("Dialog", Font.BOLD, 16));
         StartButton.setText("Start Training");
         StartButton.addMouseListener(new PerceptronFrame_StartButton_mouseAdapter(this));
         StartPanel.setLayout(startPanelLayout);
@@ -367,32 +368,32 @@ public class PerceptronFrame extends JFrame {
         // The epoch, SSE and change fields are read-only outputs, coloured like buttons so they do
         // not look like inputs.
         EpochsTextField.setBackground(UIManager.getColor("Button.background"));
-        EpochsTextField.setFont(new java.awt.Font("Dialog", 1, 14));
+        EpochsTextField.setFont(new Font("Dialog", Font.BOLD, 14));
         EpochsTextField.setBorder(BorderFactory.createLoweredBevelBorder());
         EpochsTextField.setDoubleBuffered(true);
         EpochsTextField.setPreferredSize(new Dimension(250, 30));
         EpochsTextField.setEditable(false);
         EpochsTextField.setText("Epochs:");
         TotalSSEField.setBackground(UIManager.getColor("Button.background"));
-        TotalSSEField.setFont(new java.awt.Font("Dialog", 1, 14));
+        TotalSSEField.setFont(new Font("Dialog", Font.BOLD, 14));
         TotalSSEField.setBorder(BorderFactory.createLoweredBevelBorder());
         TotalSSEField.setPreferredSize(new Dimension(250, 30));
         TotalSSEField.setEditable(false);
         TotalSSEField.setText("Total SSE:");
         ChangeSSEField.setBackground(UIManager.getColor("Button.background"));
-        ChangeSSEField.setFont(new java.awt.Font("Dialog", 1, 14));
+        ChangeSSEField.setFont(new Font("Dialog", Font.BOLD, 14));
         ChangeSSEField.setBorder(BorderFactory.createLoweredBevelBorder());
         ChangeSSEField.setPreferredSize(new Dimension(250, 30));
         ChangeSSEField.setEditable(false);
         ChangeSSEField.setText("Change in SSE:");
         FilenameLabel.setBackground(UIManager.getColor("Button.background"));
-        FilenameLabel.setFont(new java.awt.Font("Dialog", 1, 14));
+        FilenameLabel.setFont(new Font("Dialog", Font.BOLD, 14));
         FilenameLabel.setBorder(filenameLabelBorder);
         FilenameLabel.setPreferredSize(new Dimension(250, 30));
         // File.getName drops the directory part, so only the file's own name is shown.
         FilenameLabel.setText("Training: " + IntroductoryForm.shared_data.GetInputFile().getName());
         StartPanel.setBorder(startPanelBorder);
-        ContinueButton.setFont(new java.awt.Font("Dialog", 1, 16));
+        ContinueButton.setFont(new Font("Dialog", Font.BOLD, 16));
         ContinueButton.setText("<html><p>Continue<br>Training</p></html>");
         ContinueButton.addMouseListener(new PerceptronFrame_ContinueButton_mouseAdapter(this));
         ContinuePanel.setLocale(Locale.getDefault());
@@ -404,9 +405,9 @@ public class PerceptronFrame extends JFrame {
         ContinueButton.setSize(new Dimension(119, 31));
         ContinueButton.setVisible(true);
         ContinueButton.setMinimumSize(new Dimension(125, 51));
-        PrintoutPanel.setAlignmentY((float) 0.5);
+        PrintoutPanel.setAlignmentY(Component.CENTER_ALIGNMENT);
         TestPanel.setLayout(testPanelLayout);
-        TestButton.setFont(new java.awt.Font("Dialog", 1, 16));
+        TestButton.setFont(new Font("Dialog", Font.BOLD, 16));
         TestButton.setVisible(true);
         TestButton.setText("Test Recall");
         TestButton.addMouseListener(new PerceptronFrame_TestButton_mouseAdapter(this));
@@ -414,24 +415,24 @@ public class PerceptronFrame extends JFrame {
         TestPanel.setBorder(testPanelBorder);
         ContTestPanel.setVisible(true);
         MainPanel.setLayout(mainPanelLayout);
-        NoRandPattRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        NoRandPattRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         NoRandPattRadioButton.setText("Do Not Randomize Pattern Order");
         NoRandPattRadioButton.addMouseListener(new PerceptronFrame_NoRandPattRadioButton_mouseAdapter(this));
-        SigmoidRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        SigmoidRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         SigmoidRadioButton.setSelected(false);
         SigmoidRadioButton.setText("Gradient Descent Rule (Sigmoid Output)");
         SigmoidRadioButton.addMouseListener(new PerceptronFrame_SigmoidRadioButton_mouseAdapter(this));
-        MaxEpochsCheckBox.setFont(new java.awt.Font("Dialog", 1, 12));
+        MaxEpochsCheckBox.setFont(new Font("Dialog", Font.BOLD, 12));
         MaxEpochsCheckBox.setSelected(true);
         MaxEpochsCheckBox.setText("End After A Maximum Number Of Training Epochs");
-        HoldThreshRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        HoldThreshRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         HoldThreshRadioButton.setText("Hold Thresholds Constant");
         HoldThreshRadioButton.addMouseListener(new PerceptronFrame_HoldThreshRadioButton_mouseAdapter(this));
-        RulePanel.setFont(new java.awt.Font("Dialog", 1, 16));
+        RulePanel.setFont(new Font("Dialog", Font.BOLD, 16));
         RulePanel.setBorder(learningRuleTitledBorder);
         RulePanel.setPreferredSize(new Dimension(250, 100));
         RulePanel.setLayout(rulePanelLayout);
-        BinaryRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        BinaryRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         BinaryRadioButton.setSelected(true);
         BinaryRadioButton.setText("Delta Rule (Binary Output)");
         BinaryRadioButton.addMouseListener(new PerceptronFrame_BinaryRadioButton_mouseAdapter(this));
@@ -442,30 +443,30 @@ public class PerceptronFrame extends JFrame {
         EndWhenPanel.setLayout(endWhenPanelLayout);
         EndWhenPanel.setBorder(endTrainingTitledBorder);
         EndWhenPanel.setPreferredSize(new Dimension(454, 82));
-        ErrorLabel.setFont(new java.awt.Font("Dialog", 1, 20));
+        ErrorLabel.setFont(new Font("Dialog", Font.BOLD, 20));
         ErrorLabel.setForeground(Color.red);
         ErrorLabel.setHorizontalAlignment(SwingConstants.CENTER);
         ErrorLabel.setHorizontalTextPosition(SwingConstants.TRAILING);
         TitlePanel.setLayout(titlePanelLayout);
         TitlePanel.setBorder(titlePanelBorder);
         TitlePanel.setPreferredSize(new Dimension(547, 65));
-        MinErrorCheckBox.setFont(new java.awt.Font("Dialog", 1, 12));
+        MinErrorCheckBox.setFont(new Font("Dialog", Font.BOLD, 12));
         MinErrorCheckBox.setSelected(true);
         MinErrorCheckBox.setText("End When There Are All \"Hits\" and No \"Misses\"");
-        GaussianRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        GaussianRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         GaussianRadioButton.setText("Gradient Descent Rule (Gaussian Output)");
         GaussianRadioButton.addMouseListener(new PerceptronFrame_GaussianRadioButton_mouseAdapter(this));
         TrainThresholdPanel.setLayout(trainThresholdPanelLayout);
         TrainThresholdPanel.setBorder(trainThresholdTitledBorder);
-        RandPattRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        RandPattRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         RandPattRadioButton.setSelected(true);
         RandPattRadioButton.setText("Randomize Patterns Each Epoch");
         RandPattRadioButton.addMouseListener(new PerceptronFrame_RandPattRadioButton_mouseAdapter(this));
-        TitleLabel.setFont(new java.awt.Font("Dialog", 1, 24));
+        TitleLabel.setFont(new Font("Dialog", Font.BOLD, 24));
         TitleLabel.setHorizontalAlignment(SwingConstants.CENTER);
         TitleLabel.setHorizontalTextPosition(SwingConstants.CENTER);
         TitleLabel.setText("<html><p>Lindqvist Perceptron Program 2004 Edition</p></html>");
-        TrainThreshRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        TrainThreshRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         TrainThreshRadioButton.setSelected(true);
         TrainThreshRadioButton.setText("Train Thresholds During Learning");
         TrainThreshRadioButton.addMouseListener(new PerceptronFrame_TrainThreshRadioButton_mouseAdapter(this));
@@ -480,7 +481,7 @@ public class PerceptronFrame extends JFrame {
         ErrorPanel.setForeground(Color.black);
         ErrorPanel.setBorder(errorPanelBorder);
         ErrorPanel.setLayout(errorPanelLayout);
-        StartingWeightsPanel.setFont(new java.awt.Font("Dialog", 1, 12));
+        StartingWeightsPanel.setFont(new Font("Dialog", Font.BOLD, 12));
         StartingWeightsPanel.setBorder(startingWeightsTitledBorder);
         StartingWeightsPanel.setPreferredSize(new Dimension(150, 83));
         StartingWeightsPanel.setLayout(startingWeightsPanelLayout);
@@ -496,7 +497,7 @@ public class PerceptronFrame extends JFrame {
         MaxEpochSpinner.setDoubleBuffered(false);
         MaxEpochSpinner.setOpaque(false);
         MaxEpochSpinner.setPreferredSize(new Dimension(20, 30));
-        UserWeightsRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        UserWeightsRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         UserWeightsRadioButton.setText("User Defined Starts For Weights");
         UserWeightsRadioButton.addMouseListener(new PerceptronFrame_UserWeightsRadioButton_mouseAdapter(this));
         MinErrorPanel.setLayout(minErrorPanelLayout);
@@ -526,15 +527,15 @@ public class PerceptronFrame extends JFrame {
         WeightSignTextField.setHorizontalAlignment(SwingConstants.CENTER);
         SettingsPanel.setLayout(settingsPanelLayout);
         SettingsPanel.setBorder(settingsBorder);
-        MinErrorLabel.setFont(new java.awt.Font("Dialog", 1, 12));
+        MinErrorLabel.setFont(new Font("Dialog", Font.BOLD, 12));
         MinErrorLabel.setBorder(minErrorLabelBorder);
         MinErrorLabel.setText("<html><p>Set The Minimum Level Of<br>Squared Error To Define A Hit</p></html>");
-        MaxEpochLabel.setFont(new java.awt.Font("Dialog", 1, 12));
+        MaxEpochLabel.setFont(new Font("Dialog", Font.BOLD, 12));
         MaxEpochLabel.setBorder(maxEpochLabelBorder);
         MaxEpochLabel.setHorizontalAlignment(SwingConstants.CENTER);
         MaxEpochLabel.setHorizontalTextPosition(SwingConstants.CENTER);
         MaxEpochLabel.setText("<html><p>Choose The Maximum<br>Number Of Epochs</p></html>");
-        DefaultThresholdRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        DefaultThresholdRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         DefaultThresholdRadioButton.setSelected(true);
         DefaultThresholdRadioButton.setText("Default Starts For Thresholds");
         DefaultThresholdRadioButton.addMouseListener(new PerceptronFrame_DefaultThresholdRadioButton_mouseAdapter(this));
@@ -546,7 +547,7 @@ public class PerceptronFrame extends JFrame {
         StartingThresholdPanel.setLayout(startingThresholdPanelLayout);
         StartingThresholdPanel.setBorder(startingThresholdTitledBorder);
         CentrePanel.setLayout(centrePanelLayout);
-        DefaultWeightRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        DefaultWeightRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         DefaultWeightRadioButton.setSelected(true);
         DefaultWeightRadioButton.setText("Default Starts For Weigts");
         DefaultWeightRadioButton.addMouseListener(new PerceptronFrame_DefaultWeightRadioButton_mouseAdapter(this));
@@ -559,15 +560,15 @@ public class PerceptronFrame extends JFrame {
         EpochSpinnerPanel.setBorder(spinnerPanelBorder);
         PrintSpinner.setBorder(BorderFactory.createLoweredBevelBorder());
         PrintSpinner.setPreferredSize(new Dimension(20, 30));
-        LearningRateLabel.setFont(new java.awt.Font("Dialog", 1, 12));
+        LearningRateLabel.setFont(new Font("Dialog", Font.BOLD, 12));
         LearningRateLabel.setBorder(learningRateLabelBorder);
         LearningRateLabel.setHorizontalAlignment(SwingConstants.CENTER);
         LearningRateLabel.setHorizontalTextPosition(SwingConstants.CENTER);
         LearningRateLabel.setText("<html><p>Choose A<br>Learning Rate</p></html>");
-        PrintRateLabel.setFont(new java.awt.Font("Dialog", 1, 12));
+        PrintRateLabel.setFont(new Font("Dialog", Font.BOLD, 12));
         PrintRateLabel.setBorder(printRateLabelBorder);
         PrintRateLabel.setText("<html><p>Choose # Of Epochs Between<br>Printouts Of Training Information</p></html>");
-        UserThresholdRadioButton.setFont(new java.awt.Font("Dialog", 1, 12));
+        UserThresholdRadioButton.setFont(new Font("Dialog", Font.BOLD, 12));
         UserThresholdRadioButton.setSelected(false);
         UserThresholdRadioButton.setText("User Defined Starts For Thresholds");
         UserThresholdRadioButton.addMouseListener(new PerceptronFrame_UserThresholdRadioButton_mouseAdapter(this));
@@ -586,15 +587,15 @@ public class PerceptronFrame extends JFrame {
         MaxThresholdTextField.setBackground(UIManager.getColor("Panel.background"));
         MaxThresholdTextField.setText(" Maximum Threshold = 0 ");
         MaxThresholdTextField.setHorizontalAlignment(SwingConstants.CENTER);
-        ExitButton.setAlignmentX((float) 0.0);
-        ExitButton.setAlignmentY((float) 0.5);
+        ExitButton.setAlignmentX(Component.LEFT_ALIGNMENT);
+        ExitButton.setAlignmentY(Component.CENTER_ALIGNMENT);
         ExitButton.setMaximumSize(new Dimension(70, 39));
         ExitButton.setPreferredSize(new Dimension(70, 39));
         ExitButton.setToolTipText("");
         ExitButton.setVerifyInputWhenFocusTarget(true);
         ExitButton.setActionCommand("Exit");
         ExitButton.setBorderPainted(true);
-        ExitButton.setFont(new java.awt.Font("Dialog", 1, 14));
+        ExitButton.setFont(new Font("Dialog", Font.BOLD, 14));
         ExitButton.setSize(new Dimension(151, 45));
         ExitButton.setHorizontalTextPosition(SwingConstants.CENTER);
         ExitButton.setMargin(new Insets(5, 5, 5, 1));
@@ -615,11 +616,11 @@ public class PerceptronFrame extends JFrame {
         StartingRangePanel.setBorder(startingRangePanelBorder);
         StartingRangePanel.setPreferredSize(new Dimension(150, 166));
         HitField.setBackground(UIManager.getColor("Panel.background"));
-        HitField.setFont(new java.awt.Font("Dialog", 1, 14));
+        HitField.setFont(new Font("Dialog", Font.BOLD, 14));
         HitField.setPreferredSize(new Dimension(250, 30));
         HitField.setText("Hits: ");
         MissField.setBackground(UIManager.getColor("Panel.background"));
-        MissField.setFont(new java.awt.Font("Dialog", 1, 14));
+        MissField.setFont(new Font("Dialog", Font.BOLD, 14));
         MissField.setPreferredSize(new Dimension(250, 30));
         MissField.setText("Misses:");
         TopPanel.setBorder(topPanelBorder);
@@ -826,26 +827,25 @@ public class PerceptronFrame extends JFrame {
         // shared frame while training is running gets this instance.
         IntroductoryForm.shared_data.SetPerceptronFrame(this);
 
-        //Output unit kinds: 0 = binary, 1 = sigmoid, 2 = gaussian
         if (BinaryRadioButton.isSelected()) {
             // The code passed to UpdateOutUnitKind and the second TrainNetwork argument must be
             // the same value in each branch.
-            network.UpdateOutUnitKind(0);
+            network.UpdateOutUnitKind(QuavovikNetwork.DELTA);
             // TrainNetwork reads every setting fresh from the widgets on each press.
             // Double.parseDouble ignores leading and trailing spaces, so the initial " 0.01" and "
             // 0.5" parse. Any other non-numeric text in these editable fields throws
             // NumberFormatException out of this handler before training starts.
-            network.TrainNetwork(network.train.GetRandomize(), 0, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
+            network.TrainNetwork(network.train.GetRandomize(), QuavovikNetwork.DELTA, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
                                  printModel.getNumber().intValue(), Double.parseDouble(LearningRateField.getText()), MaxEpochsCheckBox.isSelected(), MinErrorCheckBox.isSelected());
         }
         else if (SigmoidRadioButton.isSelected()) {
-            network.UpdateOutUnitKind(1);
-            network.TrainNetwork(network.train.GetRandomize(), 1, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
+            network.UpdateOutUnitKind(QuavovikNetwork.GRADIENT);
+            network.TrainNetwork(network.train.GetRandomize(), QuavovikNetwork.GRADIENT, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
                                  printModel.getNumber().intValue(), Double.parseDouble(LearningRateField.getText()), MaxEpochsCheckBox.isSelected(), MinErrorCheckBox.isSelected());
         }
         else {
-            network.UpdateOutUnitKind(2);
-            network.TrainNetwork(network.train.GetRandomize(), 2, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
+            network.UpdateOutUnitKind(QuavovikNetwork.DAWSON);
+            network.TrainNetwork(network.train.GetRandomize(), QuavovikNetwork.DAWSON, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
                                  printModel.getNumber().intValue(), Double.parseDouble(LearningRateField.getText()), MaxEpochsCheckBox.isSelected(), MinErrorCheckBox.isSelected());
         }
 
@@ -875,17 +875,17 @@ public class PerceptronFrame extends JFrame {
 
         if (BinaryRadioButton.isSelected()) {
             // Continue skips Start and UpdateOutUnitKind, so training resumes from the network's
-            // current state. Only the kind argument passed here follows the rule button selected
+            // current state. Only the learning rule passed here follows the rule button selected
             // now.
-            network.TrainNetwork(network.train.GetRandomize(), 0, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
+            network.TrainNetwork(network.train.GetRandomize(), QuavovikNetwork.DELTA, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
                                  printModel.getNumber().intValue(), Double.parseDouble(LearningRateField.getText()), MaxEpochsCheckBox.isSelected(), MinErrorCheckBox.isSelected());
         }
         else if (SigmoidRadioButton.isSelected()) {
-            network.TrainNetwork(network.train.GetRandomize(), 1, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
+            network.TrainNetwork(network.train.GetRandomize(), QuavovikNetwork.GRADIENT, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
                                  printModel.getNumber().intValue(), Double.parseDouble(LearningRateField.getText()), MaxEpochsCheckBox.isSelected(), MinErrorCheckBox.isSelected());
         }
         else {
-            network.TrainNetwork(network.train.GetRandomize(), 2, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
+            network.TrainNetwork(network.train.GetRandomize(), QuavovikNetwork.DAWSON, maxModel.getNumber().intValue(), Double.parseDouble(MinErrorField.getText()),
                                  printModel.getNumber().intValue(), Double.parseDouble(LearningRateField.getText()), MaxEpochsCheckBox.isSelected(), MinErrorCheckBox.isSelected());
         }
 
@@ -893,14 +893,14 @@ public class PerceptronFrame extends JFrame {
     }
 
     void TestButton_mousePressed(MouseEvent e) {
-        int learning_rule = 0;
+        int learning_rule = QuavovikNetwork.DELTA;
         ErrorLabel.setText("");
 
         new TestRecall();
 
-        if (BinaryRadioButton.isEnabled())    learning_rule = 0;
-        if (SigmoidRadioButton.isSelected())  learning_rule = 1;
-        if (GaussianRadioButton.isSelected()) learning_rule = 2;
+        if (BinaryRadioButton.isSelected())   learning_rule = QuavovikNetwork.DELTA;
+        if (SigmoidRadioButton.isSelected())  learning_rule = QuavovikNetwork.GRADIENT;
+        if (GaussianRadioButton.isSelected()) learning_rule = QuavovikNetwork.DAWSON;
 
         // The rule code, the learning rate from the field and the sweep count go to shared_data
         // for the recall window. The ranges follow on the next line.

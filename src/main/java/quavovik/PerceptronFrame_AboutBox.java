@@ -44,11 +44,11 @@ public class PerceptronFrame_AboutBox extends JDialog {
         setResizable(false);
         TextPanel.setLayout(textPanelLayout);
         TextPanel.setBorder(BorderFactory.createEmptyBorder(10,20,10,20));
-        ProductLabel.setFont(new java.awt.Font("Dialog", 1, 16));
+        ProductLabel.setFont(new Font("Dialog", Font.BOLD, 16));
         ProductLabel.setText("Lindqvist Perceptron Program");
-        EditionLabel.setFont(new java.awt.Font("Dialog", 1, 14));
+        EditionLabel.setFont(new Font("Dialog", Font.BOLD, 14));
         EditionLabel.setText("2004 Edition");
-        CopyRightLabel.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
+        CopyRightLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         CopyRightLabel.setText("This code copyrighted by Avery Lindqvist 2004.");
         OkButton.setText("OK");
         OkButton.addMouseListener(new PerceptronFrame_AboutBox_OkButton_mouseAdapter(this));

@@ -66,7 +66,7 @@ public class ProbeNetworkFrame extends JFrame {
         setTitle("Probe Network");
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         ProbePanel.setLayout(probePanelLayout);
-        InstructionLabel.setFont(new java.awt.Font("Dialog", 1, 14));
+        InstructionLabel.setFont(new Font("Dialog", Font.BOLD, 14));
         InstructionLabel.setText("Type " + network.num_inputs + " input values, separated by spaces, then press OK.");
         InputLabel.setText("Inputs");
         InputField.setPreferredSize(new Dimension(400, 25));
@@ -80,7 +80,7 @@ public class ProbeNetworkFrame extends JFrame {
         CloseButton.setText("Close");
         CloseButton.addMouseListener(new ProbeNetworkFrame_CloseButton_mouseAdapter(this));
         PrintoutTextArea.setEditable(false);
-        PrintoutTextArea.setFont(new java.awt.Font("Monospaced", Font.PLAIN, 12));
+        PrintoutTextArea.setFont(new Font("Monospaced", Font.PLAIN, 12));
         PrintoutScrollPane.setPreferredSize(new Dimension(500, 200));
         ErrorLabel.setForeground(Color.red);
         ErrorLabel.setPreferredSize(new Dimension(500, 25));
