@@ -102,9 +102,4 @@ public class Network
     {
 	return sweeps;
     }
-
-    public void SetSweeps(int new_sweeps)
-    {
-	sweeps = new_sweeps;
-    }
 }

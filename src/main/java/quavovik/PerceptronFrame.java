@@ -658,7 +658,7 @@ public class PerceptronFrame extends JFrame {
                 // The slider holds an int from 0 to 175, and dividing by 100 turns it into 0.00 to
                 // 1.75. For example, 5 becomes "0.05". The field keeps its initial " 0.01" until
                 // the slider first moves, so the two can disagree at start-up.
-                MinErrorField.setText(String.valueOf(Double.parseDouble(Integer.toString(MinErrorSlider.getValue()))/100));
+                MinErrorField.setText(String.valueOf(MinErrorSlider.getValue() / 100.));
             }
         };
         MinErrorSlider.addChangeListener(minErrorChangeListener);
@@ -669,7 +669,7 @@ public class PerceptronFrame extends JFrame {
                 // Same scaling as the min-error slider, so 10 becomes "0.1". The field starts at "
                 // 0.5", and the rule buttons rewrite it without moving the slider. Training reads
                 // the field, not the slider.
-                LearningRateField.setText(String.valueOf(Double.parseDouble(Integer.toString(LearningRateSlider.getValue()))/100));
+                LearningRateField.setText(String.valueOf(LearningRateSlider.getValue() / 100.));
             }
         };
         LearningRateSlider.addChangeListener(learningRateChangeListener);

@@ -132,11 +132,7 @@ public class QuavovikNetwork extends Network
 
     double Logistic(double net_input)
     {
-	double logistic;
-
-	logistic = 1. / (1. + Math.exp(-1. * net_input));
-
-	return logistic;
+	return 1. / (1. + Math.exp(-1. * net_input));
     }
 
 
@@ -145,13 +141,8 @@ public class QuavovikNetwork extends Network
 
     double Gauss(double net_input)
     {
-	double gauss;
-
 	// Peaks at 1 when net is 0; a net of 1 gives about 0.043.
-	gauss = Math.exp(-Math.PI * net_input * net_input);
-
-	return gauss;
-
+	return Math.exp(-Math.PI * net_input * net_input);
     } 
 
 /********************** DawsonRule ************************************************************/
