@@ -9,6 +9,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
@@ -109,7 +110,7 @@ public class IntroductoryForm extends JFrame {
             // The page's constructor throws IllegalStateException when the patterns can't be read.
             frame = new PerceptronFrame();
         }
-        catch (java.io.FileNotFoundException | NoSuchElementException | IllegalStateException ex) {
+        catch (FileNotFoundException | NoSuchElementException | IllegalStateException ex) {
             ErrorLabel.setText("<html><p>" + file.getName() + " is not a pattern file: it must start with"
                                + " the number of patterns, of inputs and of outputs, then hold each"
                                + " pattern's values.</p></html>");

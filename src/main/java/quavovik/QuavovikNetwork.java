@@ -335,7 +335,7 @@ public class QuavovikNetwork extends Network
 
 		    for(pattern = 0; pattern < train.GetQuantity(); pattern++)
 		    {
-		    	// Patterns are presented in shuffled order, and each pattern's weights are updated
+		    	// Patterns are presented in the set's pattern order, and each pattern's weights are updated
 		    	// right after it is presented.
 		    	SendLayer1Signal(train.GetPatternIndex(pattern));
 
@@ -550,7 +550,7 @@ public class QuavovikNetwork extends Network
 	
 		for(int i = 0; i < train.GetQuantity(); i++)
 		{
-		    // Hits are counted over all patterns in natural order.
+		    // The SSE is summed over all patterns in natural order.
 		    SendLayer1Signal(i); // computes network output for each pattern in the training set
 
 		    sum_squared_error += GetSSE(output, num_outputs);
